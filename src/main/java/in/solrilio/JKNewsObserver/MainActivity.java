@@ -30,7 +30,8 @@ public class MainActivity extends AppCompatActivity {
                     InputStream in = new URL(url).openStream();
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
                     byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; ) {
+                    int n;
+                    while ((n = in.read(buffer)) != -1) {
                         out.write(buffer, 0, n);
                     }
                     in.close();

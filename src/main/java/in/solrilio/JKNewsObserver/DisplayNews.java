@@ -2,6 +2,7 @@ package in.solrilio.JKNewsObserver;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
 import android.widget.TextView;
 
 import org.json.JSONArray;
@@ -31,7 +32,7 @@ public class DisplayNews extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-
+            Log.w("DisplayNews", "News list could not be read", e);
         }
     }
 }

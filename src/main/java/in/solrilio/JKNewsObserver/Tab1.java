@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,8 @@ public class Tab1 extends Fragment{
         // Any title containing LATEST-NEWS lists entries regardless of category.
         boolean flag = Removesp.contains("LATEST-NEWS");
 
-        // A parse error or missing key stops the loop. Items added before it are still shown.
+        // A parse error or missing key stops the loop and is logged. Items added before it are
+        // still shown.
         try {
             if(flag){
                 JSONObject jsonObject = new JSONObject(app.getNewsList());
@@ -90,7 +92,7 @@ public class Tab1 extends Fragment{
                 }
             }
         }catch (Exception e){
-
+            Log.w("Tab1", "News list could not be read", e);
         }
 
 

@@ -49,8 +49,7 @@ public class Tab1 extends Fragment{
         // Any title containing LATEST-NEWS lists entries regardless of category.
         boolean flag = Removesp.contains("LATEST-NEWS");
 
-        // A parse error or missing key stops the loop and is logged. Items added before it are
-        // still shown.
+        // A parse error or missing key stops the loop. Items added before it are still shown.
         try {
             if(flag){
                 JSONObject jsonObject = new JSONObject(app.getNewsList());

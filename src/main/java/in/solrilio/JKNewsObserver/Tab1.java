@@ -33,28 +33,27 @@ public class Tab1 extends Fragment{
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootview = inflater.inflate(R.layout.tab_1,container,false);
         // getArguments() must not be null here. A missing key falls back to "0".
-        String s = this.getArguments().getString("cata","0");
+        String title = this.getArguments().getString("cata","0");
 
         list = (ListView)rootview.findViewById(R.id.newslist);
 
         NewsItemList = new ArrayList<News>();
 
         // Tab titles are turned into the category key format used by the news list
-        String Removesp = s.replace('+','-').replace('/','-').replace('\\','-').replace(' ','-').replace('\'','-').replace(',','-').replace('\u2018','-').replace('\u2019','-').replace(':','-').replace(';','-').replace("&","and").replace('.','-').replace('*','-');
+        String categoryKey = title.replace('+','-').replace('/','-').replace('\\','-').replace(' ','-').replace('\'','-').replace(',','-').replace('\u2018','-').replace('\u2019','-').replace(':','-').replace(';','-').replace("&","and").replace('.','-').replace('*','-');
 
         // Expects getNewsList() to return a JSON object with a "list" array. Each entry needs
         // Heading, SubHeading, NewsImage, Id and, outside the latest tab, Catagory.
         final MyApplication app=(MyApplication)getActivity().getApplicationContext();
 
         // Any title containing LATEST-NEWS lists entries regardless of category.
-        boolean flag = Removesp.contains("LATEST-NEWS");
+        boolean latest = categoryKey.contains("LATEST-NEWS");
 
         // A parse error or missing key stops the loop. Items added before it are still shown.
         try {
-            if(flag){
+            if(latest){
                 JSONObject jsonObject = new JSONObject(app.getNewsList());
                 JSONArray jsonArray = jsonObject.getJSONArray("list");
-                String[] newsList = new String[jsonArray.length()];
 
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject obj = jsonArray.getJSONObject(i);
@@ -72,7 +71,6 @@ public class Tab1 extends Fragment{
             }else {
                 JSONObject jsonObject = new JSONObject(app.getNewsList());
                 JSONArray jsonArray = jsonObject.getJSONArray("list");
-                String[] newsList = new String[jsonArray.length()];
 
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject obj = jsonArray.getJSONObject(i);
@@ -81,11 +79,10 @@ public class Tab1 extends Fragment{
                     item.setSubHeading(obj.getString("SubHeading"));
                     item.setNewsImage(obj.getString("NewsImage"));
                     item.setId(obj.getInt("Id"));
-                    String ss = obj.getString("Catagory");
 
                     // Exact, case-sensitive match. For example, "Sports & Games" becomes
                     // "Sports-and-Games" and must match Catagory character for character.
-                    if(obj.getString("Catagory").equals(Removesp)){
+                    if(obj.getString("Catagory").equals(categoryKey)){
                         NewsItemList.add(item);
                     }
                 }
@@ -111,7 +108,7 @@ public class Tab1 extends Fragment{
                         startActivity(i);
                     }
                 });
-            }catch (Exception ss) {
+            }catch (Exception e) {
 
             }
         return rootview;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public class NewsAdapter extends ArrayAdapter<News> {
 
-    int Resourse;
+    int Resource;
     LayoutInflater vi;
     Context context;
     ArrayList<News> ArrayNewsList;
@@ -24,7 +24,7 @@ public class NewsAdapter extends ArrayAdapter<News> {
     public NewsAdapter(Context context, int resource, ArrayList<News> objects) {
         super(context, resource, objects);
         ArrayNewsList = objects;
-        Resourse = resource;
+        Resource = resource;
         this.context = context;
         vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -47,7 +47,7 @@ public class NewsAdapter extends ArrayAdapter<News> {
         // once per inflated row.
         if (rowView == null) {
             holder = new ViewHolder();
-            rowView = vi.inflate(Resourse, null);
+            rowView = vi.inflate(Resource, null);
             holder.heading = (TextView) rowView.findViewById(R.id.heading);
             holder.subheading = (TextView) rowView.findViewById(R.id.subheading);
             holder.newsimage = (SmartImageView) rowView.findViewById(R.id.newsimage);
@@ -70,10 +70,8 @@ public class NewsAdapter extends ArrayAdapter<News> {
             holder.newsimage.setImageUrl(ArrayNewsList.get(position).getNewsImage());
         }
 
-        int m = ArrayNewsList.get(position).getId();
-        String s = String.valueOf(m);
         // The click handler in Tab1 reads the id back from this view, so it must always be set.
-        holder.id.setText(s);
+        holder.id.setText(String.valueOf(ArrayNewsList.get(position).getId()));
 
         return rowView;
     }

@@ -18,7 +18,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        final ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        final ViewPager pager = findViewById(R.id.pager);
         final CharSequence[] titles = getResources().getTextArray(R.array.titles);
         final MyApplication app = (MyApplication) getApplicationContext();
         final String url = getString(R.string.news_url);

@@ -48,10 +48,10 @@ public class NewsAdapter extends ArrayAdapter<News> {
         if (rowView == null) {
             holder = new ViewHolder();
             rowView = vi.inflate(Resource, null);
-            holder.heading = (TextView) rowView.findViewById(R.id.heading);
-            holder.subheading = (TextView) rowView.findViewById(R.id.subheading);
-            holder.newsimage = (SmartImageView) rowView.findViewById(R.id.newsimage);
-            holder.id = (TextView)rowView.findViewById(R.id.newsid);
+            holder.heading = rowView.findViewById(R.id.heading);
+            holder.subheading = rowView.findViewById(R.id.subheading);
+            holder.newsimage = rowView.findViewById(R.id.newsimage);
+            holder.id = rowView.findViewById(R.id.newsid);
 
             rowView.setTag(holder);
         } else {

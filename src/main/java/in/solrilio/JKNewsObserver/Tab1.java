@@ -35,7 +35,7 @@ public class Tab1 extends Fragment{
         // getArguments() must not be null here. A missing key falls back to "0".
         String title = this.getArguments().getString("cata","0");
 
-        list = (ListView)rootview.findViewById(R.id.newslist);
+        list = rootview.findViewById(R.id.newslist);
 
         NewsItemList = new ArrayList<News>();
 
@@ -101,7 +101,7 @@ public class Tab1 extends Fragment{
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                         Intent i = new Intent(getContext(), DisplayNews.class);
-                        TextView tx = (TextView) view.findViewById(R.id.newsid);
+                        TextView tx = view.findViewById(R.id.newsid);
                         // Passes the row's id text, the News Id as a string, not the list
                         // position.
                         i.putExtra("newsid",tx.getText());
